@@ -1,7 +1,8 @@
 package data;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.cytatra.ystgdh.Database.RoomDatabase;
 
@@ -14,8 +15,8 @@ public final class DownloadDao_Impl implements DownloadDao {
         this.__db = __db;
     }
 
-    private SQLiteDatabase database() {
-        return __db.k().a;
+    private SupportSQLiteDatabase database() {
+        return __db.getOpenHelper().getWritableDatabase();
     }
 
     @Override
@@ -25,8 +26,8 @@ public final class DownloadDao_Impl implements DownloadDao {
 
     @Override
     public ScheduleDownload getScheduleDownload(long id) {
-        try (Cursor cursor = database().rawQuery("SELECT id, url, path, fileName FROM ScheduleDownload WHERE id = ?",
-                new String[] {String.valueOf(id)})) {
+        try (Cursor cursor = database().query("SELECT id, url, path, fileName FROM ScheduleDownload WHERE id = ?",
+                new Object[] {id})) {
             if (!cursor.moveToFirst()) {
                 return null;
             }

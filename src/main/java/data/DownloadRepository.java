@@ -2,10 +2,9 @@ package data;
 
 import android.app.Application;
 
-import com.cytatra.ystgdh.Database.RoomDatabase;
-import com.cytatra.ystgdh.Database.RoomDatabase_Impl;
+import androidx.room.Room;
 
-import g1.f_2;
+import com.cytatra.ystgdh.Database.RoomDatabase;
 
 /** Gives the DAO of the app's one database, built on first use. */
 public class DownloadRepository {
@@ -14,9 +13,8 @@ public class DownloadRepository {
     public DownloadRepository(Application application) {
         synchronized (RoomDatabase.class) {
             if (RoomDatabase.instance == null) {
-                RoomDatabase database = new RoomDatabase_Impl();
-                database.i(new f_2(j1.b_2::new, application, "downloads.db"));
-                RoomDatabase.instance = database;
+                RoomDatabase.instance = Room.databaseBuilder(application, RoomDatabase.class, "downloads.db")
+                        .fallbackToDestructiveMigration().build();
             }
         }
         dao = RoomDatabase.instance.downloadDao();

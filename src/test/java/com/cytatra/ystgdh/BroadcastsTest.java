@@ -100,7 +100,7 @@ public class BroadcastsTest {
 
     /** The count of ActiveDownload rows, and of those paused. */
     private String activeRows() {
-        return RoomDatabase.instance.k().a.compileStatement("SELECT count(*) || ' ' || sum(isPaused) FROM ActiveDownload")
+        return RoomDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement("SELECT count(*) || ' ' || sum(isPaused) FROM ActiveDownload")
                 .simpleQueryForString();
     }
 
@@ -108,7 +108,7 @@ public class BroadcastsTest {
     public void scheduleStartsItsDownloadOnce() throws Exception {
         release.countDown();
         DownloadRepository repository = new DownloadRepository(app);
-        RoomDatabase.instance.k().a.execSQL("INSERT INTO ScheduleDownload (id, url, path, fileName)"
+        RoomDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ScheduleDownload (id, url, path, fileName)"
                 + " VALUES (5, ?, ?, 'a.bin'), (6, ?, ?, 'b.bin')", new Object[] {url, folder.getPath(), url, folder.getPath()});
 
         send(ScheduleDownloadBroadcast.class, new Intent("schedule_download_action").putExtra("schedule_download_id", 5L));

@@ -3,7 +3,6 @@ package com.cytatra.ystgdh;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.cytatra.ystgdh.Database.RoomDatabase;
@@ -29,7 +28,7 @@ public class DatabaseTest {
     }
 
     private long count(String sql) {
-        return DatabaseUtils.longForQuery(RoomDatabase.instance.k().a, sql, null);
+        return RoomDatabase.instance.getOpenHelper().getWritableDatabase().compileStatement(sql).simpleQueryForLong();
     }
 
     /** Leaves a database file of the given version with the given statements run on it. */
@@ -51,7 +50,7 @@ public class DatabaseTest {
                 + " ('ActiveDownload', 'CompletedDownload', 'CancelledDownload', 'ScheduleDownload')"));
         assertEquals(1, count("SELECT count(*) FROM room_master_table WHERE identity_hash = '11397afef20ceb56250ebe7db617a3d0'"));
 
-        RoomDatabase.instance.k().a.execSQL("INSERT INTO ScheduleDownload (id, url, path, fileName) VALUES (3, 'u', 'p', 'f'), (4, 'v', 'q', 'g')");
+        RoomDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO ScheduleDownload (id, url, path, fileName) VALUES (3, 'u', 'p', 'f'), (4, 'v', 'q', 'g')");
         ScheduleDownload row = dao.getScheduleDownload(3);
         assertEquals("3 u p f", row.id + " " + row.url + " " + row.path + " " + row.fileName);
         dao.deleteScheduleDownload(row);
@@ -69,7 +68,7 @@ public class DatabaseTest {
         existingFile(1, "CREATE TABLE ActiveDownload (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, url TEXT)");
         DownloadDao dao = new DownloadRepository(app).dao;
         String failure = assertThrows(IllegalStateException.class, () -> dao.getScheduleDownload(1)).getMessage();
-        assertTrue(failure, failure.matches("(?s)ActiveDownload\\(.*Expected:.*Found:.*"));
+        assertTrue(failure, failure.matches("(?s).*ActiveDownload\\(.*Expected:.*Found:.*"));
 
         app.deleteDatabase("downloads.db");
         RoomDatabase.instance = null;

@@ -2,12 +2,10 @@ package com.cytatra.ystgdh.Database;
 
 import data.DownloadDao;
 
-import g1.r_2;
-
 /**
  * Database base class; its single accessor supplies the DAO for all download tables.
  */
-public abstract class RoomDatabase extends r_2 {
+public abstract class RoomDatabase extends androidx.room.RoomDatabase {
 
     public abstract DownloadDao downloadDao();
 
