@@ -9,8 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.widget.l_2;
-
 import com.cytatra.ystgdh.Broadcasts.ForegroundServicesActionsBroadcast;
 import com.cytatra.ystgdh.Broadcasts.ScheduleDownloadBroadcast;
 import com.cytatra.ystgdh.Database.RoomDatabase;
@@ -39,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import data.DownloadRepository;
+
+import downloader.DownloadController;
 
 import utils.Utils;
 
@@ -132,7 +132,7 @@ public class BroadcastsTest {
     @Test
     public void pauseStopsTheDownloadAndPlayFetchesTheRestFromWhereItStopped() throws Exception {
         File file = new File(folder, "big.bin");
-        new l_2(app).g(url, folder.getPath(), "big.bin");
+        new DownloadController(app).startDownload(url, folder.getPath(), "big.bin");
         awaitLength(file, body.length / 2);
 
         send(ForegroundServicesActionsBroadcast.class, new Intent("pause_all_action"));

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l_2;
-
 import utils.Utils;
 
 import com.cytatra.ystgdh.R;
 
 import data.DownloadRepository;
+
+import downloader.DownloadController;
 
 import models.ScheduleDownload;
 
@@ -38,13 +38,7 @@ public class ScheduleDownloadBroadcast extends BroadcastReceiver {
             // finds nothing and cannot start it twice.
             repository.dao.deleteScheduleDownload(download);
 
-            String downloadUrl = download.url;
-            String downloadPath = download.path;
-            String fileName = download.fileName;
-
-
-            new l_2(context).g(downloadUrl,
-                    downloadPath, fileName);
+            new DownloadController(context).startDownload(download.url, download.path, download.fileName);
 
             Toast.makeText(context.getApplicationContext(), R.string.download_started, Toast.LENGTH_SHORT).show();
         }
