@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -95,7 +96,7 @@ public class BroadcastsTest {
     }
 
     private boolean stopped() {
-        return app.getSharedPreferences("settings", 0).getBoolean("service_stopped", false);
+        return app.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("service_stopped", false);
     }
 
     /** The count of ActiveDownload rows, and of those paused. */
